@@ -42,6 +42,14 @@ public class ScaleHelperTest {
     return found;
   }
 
+  /** The texts of the labels under parent */
+  private static String labels(Container parent) {
+    List texts = new ArrayList();
+    for (Object label : find(parent, JLabel.class, new ArrayList()))
+      texts.add(((JLabel)label).getText());
+    return texts.toString();
+  }
+
   /** The texts of the visible note fields */
   private static String scale(Container parent) {
     List texts = new ArrayList();
@@ -59,10 +67,7 @@ public class ScaleHelperTest {
     assertEquals("Exit", bar.getMenu(0).getItem(0).getText());
     assertEquals("Help", bar.getMenu(1).getText());
     assertEquals("About", bar.getMenu(1).getItem(0).getText());
-    List labels = new ArrayList();
-    for (Object label : find(frame.getContentPane(), JLabel.class, new ArrayList()))
-      labels.add(((JLabel)label).getText());
-    assertEquals("[Mode:, Note:, Octave:]", labels.toString());
+    assertEquals("[Mode:, Note:, Octave:]", labels(frame.getContentPane()));
     assertEquals(3, find(frame.getContentPane(), JComboBox.class, new ArrayList()).size());
     assertEquals("[C - 0, D - 0, E - 0, F - 0, G - 0, A - 0, B - 0]", scale(frame.getContentPane()));
     frame.dispose();
@@ -97,11 +102,8 @@ public class ScaleHelperTest {
     }
     assertNotNull("no dialog opened", about);
     assertEquals("About", about.getTitle());
-    List lines = new ArrayList();
-    for (Object label : find(about.getContentPane(), JLabel.class, new ArrayList()))
-      lines.add(((JLabel)label).getText());
     assertEquals("[Scale Helper, Version 1.0, Copyright (C) 2004, Written by Sample Author]",
-                 lines.toString());
+                 labels(about.getContentPane()));
     JButton ok = (JButton)find(about.getContentPane(), JButton.class, new ArrayList()).get(0);
     SwingUtilities.invokeAndWait(() -> ok.doClick());
     assertFalse(about.isShowing());
