@@ -83,6 +83,12 @@ public class ScaleHelperTest {
     modeBox.setSelectedIndex(1);
     assertEquals("Minor (Aeolian)", modeBox.getSelectedItem().toString());
     assertEquals("[A - 4, B - 4, C - 5, D - 5, E - 5, F - 5, G - 5]", scale(frame.getContentPane()));
+    modeBox.setSelectedIndex(2);
+    assertEquals("Major Pentatonic", modeBox.getSelectedItem().toString());
+    assertEquals("[A - 4, B - 4, C# - 5, E - 5, F# - 5]", scale(frame.getContentPane()));
+    modeBox.setSelectedIndex(6);
+    assertEquals("Lydian", modeBox.getSelectedItem().toString());
+    assertEquals("[A - 4, B - 4, C# - 5, D# - 5, E - 5, F# - 5, G# - 5]", scale(frame.getContentPane()));
     modeBox.setSelectedIndex(11);
     assertEquals("Whole Tone", modeBox.getSelectedItem().toString());
     assertEquals("[A - 4, B - 4, C# - 5, D# - 5, F - 5, G - 5]", scale(frame.getContentPane()));

@@ -100,14 +100,14 @@ public class Mode {
         intervals.add(new Integer(2));
         intervals.add(new Integer(2));
         break;
-      case MODE_MAJOR_PENTATONIC:
+      case MODE_MINOR_PENTATONIC:
         intervals.add(new Integer(3));
         intervals.add(new Integer(2));
         intervals.add(new Integer(2));
         intervals.add(new Integer(3));
         intervals.add(new Integer(2));
         break;
-      case MODE_MINOR_PENTATONIC:
+      case MODE_MAJOR_PENTATONIC:
         intervals.add(new Integer(2));
         intervals.add(new Integer(2));
         intervals.add(new Integer(3));
@@ -137,9 +137,9 @@ public class Mode {
       case MODE_LYDIAN:
         intervals.add(new Integer(2));
         intervals.add(new Integer(2));
+        intervals.add(new Integer(2));
         intervals.add(new Integer(1));
-        intervals.add(new Integer(1));
-        intervals.add(new Integer(3));
+        intervals.add(new Integer(2));
         intervals.add(new Integer(2));
         intervals.add(new Integer(1));
         break;
